@@ -1,0 +1,8 @@
+package com.misavio.callernameannouncer;
+
+public class HomeApp3ClickListener extends AppClickListener {
+
+	public HomeApp3ClickListener(Home home) {
+		super(home, 5);
+	}
+}

@@ -1,0 +1,56 @@
+package com.misavio.callernameannouncer;
+
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+import org.json.JSONObject;
+
+public class OnlineLoadTask extends AsyncTask<Void, Void, Void> {
+
+	Home home;
+
+	public OnlineLoadTask(Home home) {
+		this.home = home;
+	}
+
+	Drawable appImage(int index) {
+		JSONObject app = home.appArray.optJSONObject(index);
+		return app == null ? null : Home.loadDrawableFromUrl(app.optString(Home.appImageKey));
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		try {
+			URL url = new URL(home.getString(R.string.apps_url));
+			home.appInfo = new JSONObject(new Scanner(url.openStream()).useDelimiter("\\A").next());
+			home.appArray = home.appInfo.getJSONArray("apps");
+			ArrayList apps = new ArrayList();
+			for (int i = 0; i < home.appArray.length() && i < Home.maxAppsShown; i++)
+				apps.add(home.appArray.getJSONObject(i));
+			Home.appList = apps;
+			Home.adDrawable = Home.loadDrawableFromUrl(home.appInfo.getString(Home.appImageAltKey));
+			Home.moreApp1Drawable = appImage(0);
+			Home.moreApp2Drawable = appImage(1);
+			Home.moreApp3Drawable = appImage(2);
+			Home.spareDrawable1 = appImage(3);
+			Home.spareDrawable2 = appImage(4);
+			Home.spareDrawable3 = appImage(5);
+		} catch (Exception e) {
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		if (Home.spareDrawable1 != null)
+			home.homeApp1View.setImageDrawable(Home.spareDrawable1);
+		if (Home.spareDrawable2 != null)
+			home.homeApp2View.setImageDrawable(Home.spareDrawable2);
+		if (Home.spareDrawable3 != null)
+			home.homeApp3View.setImageDrawable(Home.spareDrawable3);
+	}
+}
