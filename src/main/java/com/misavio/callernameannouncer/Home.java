@@ -109,8 +109,9 @@ public class Home extends ActionBarActivity {
 		try {
 			URL urlObj = new URL(url);
 
-			InputStream in = (InputStream) urlObj.getContent();
-			d = Drawable.createFromStream(in, "src name");
+			try (InputStream in = (InputStream) urlObj.getContent()) {
+				d = Drawable.createFromStream(in, "src name");
+			}
 		} catch (Exception e) {
 		}
 		return d;

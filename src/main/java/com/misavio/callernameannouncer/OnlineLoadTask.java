@@ -26,7 +26,9 @@ public class OnlineLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 		try {
 			URL url = new URL(home.getString(R.string.apps_url));
-			home.appInfo = new JSONObject(new Scanner(url.openStream()).useDelimiter("\\A").next());
+			try (Scanner scanner = new Scanner(url.openStream())) {
+				home.appInfo = new JSONObject(scanner.useDelimiter("\\A").next());
+			}
 			home.appArray = home.appInfo.getJSONArray("apps");
 			ArrayList apps = new ArrayList();
 			for (int i = 0; i < home.appArray.length() && i < Home.maxAppsShown; i++)
