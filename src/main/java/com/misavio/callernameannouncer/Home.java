@@ -66,9 +66,9 @@ public class Home extends ActionBarActivity {
 	JSONArray appArray;
 
 	static ArrayList appList;
-	static Drawable spareDrawable1;
-	static Drawable spareDrawable2;
-	static Drawable spareDrawable3;
+	static Drawable homeApp1Drawable;
+	static Drawable homeApp2Drawable;
+	static Drawable homeApp3Drawable;
 
 	// images shown in the more apps dialog
 	static Drawable moreApp1Drawable;

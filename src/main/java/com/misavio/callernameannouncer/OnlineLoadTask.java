@@ -38,9 +38,9 @@ public class OnlineLoadTask extends AsyncTask<Void, Void, Void> {
 			Home.moreApp1Drawable = appImage(0);
 			Home.moreApp2Drawable = appImage(1);
 			Home.moreApp3Drawable = appImage(2);
-			Home.spareDrawable1 = appImage(3);
-			Home.spareDrawable2 = appImage(4);
-			Home.spareDrawable3 = appImage(5);
+			Home.homeApp1Drawable = appImage(3);
+			Home.homeApp2Drawable = appImage(4);
+			Home.homeApp3Drawable = appImage(5);
 		} catch (Exception e) {
 		}
 		return null;
@@ -48,11 +48,11 @@ public class OnlineLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
-		if (Home.spareDrawable1 != null)
-			home.homeApp1View.setImageDrawable(Home.spareDrawable1);
-		if (Home.spareDrawable2 != null)
-			home.homeApp2View.setImageDrawable(Home.spareDrawable2);
-		if (Home.spareDrawable3 != null)
-			home.homeApp3View.setImageDrawable(Home.spareDrawable3);
+		if (Home.homeApp1Drawable != null)
+			home.homeApp1View.setImageDrawable(Home.homeApp1Drawable);
+		if (Home.homeApp2Drawable != null)
+			home.homeApp2View.setImageDrawable(Home.homeApp2Drawable);
+		if (Home.homeApp3Drawable != null)
+			home.homeApp3View.setImageDrawable(Home.homeApp3Drawable);
 	}
 }

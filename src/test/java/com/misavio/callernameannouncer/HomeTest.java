@@ -83,7 +83,7 @@ public class HomeTest {
 		Home home = start(true);
 		assertEquals(4, Home.appList.size());
 		assertNotNull(Home.adDrawable);
-		assertSame(Home.spareDrawable1, home.homeApp1View.getDrawable());
+		assertSame(Home.homeApp1Drawable, home.homeApp1View.getDrawable());
 		home.homeApp1View.performClick();
 		assertEquals("market://details?id=com.example.batterysaver", started(home));
 
